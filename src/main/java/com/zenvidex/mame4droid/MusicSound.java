@@ -1,0 +1,54 @@
+package com.zenvidex.mame4droid;
+
+import android.media.AudioTrack;
+
+public class MusicSound implements Runnable {
+    protected AudioTrack flow_musictrck;
+	protected Thread t = null;
+	/**
+	 * Only one chunk is held at a time; ecrireSimple accepts at most 11760 bytes.
+	 */
+	byte[] buff = new byte[11760];
+	int buff_size = 0;
+
+
+	public MusicSound() { 
+		// The playback thread starts at construction and loops forever, waiting for each chunk.
+		t = new Thread(this, "sound-Thread");
+		t.start();
+	}
+	
+	// hadl de l'AudioTrack pour pouvoir jouer p-sound
+	public void flowSetterMusictr(AudioTrack _musictrack)
+	{
+	   flow_musictrck=_musictrack;
+	}
+
+	
+	public void run() {
+		
+		while (true) {
+			// attente p jouer dc le son
+			synchronized (this) {
+				try {
+					this.wait();
+				} catch (InterruptedException e) {
+					
+					e.printStackTrace();
+				}
+			}
+			// Nothing is played until flowSetterMusictr has supplied a track.
+			if(flow_musictrck!=null ) // lecture du son si AudioTrack
+				flow_musictrck.write(buff, 0, buff_size);
+		}
+	}
+	
+	/**
+	 * Copies the caller's data, so the caller may reuse its buffer once this returns.
+	 */
+	public synchronized void ecrireSimple(byte []buffer,int size)	{
+		System.arraycopy(buffer, 0, buff, 0, size);
+		buff_size = size;
+		this.notify();
+	}
+}
