@@ -15,7 +15,6 @@ public class FirebaseMessagingService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent != null)
 			onMessageReceived(new RemoteMessage(intent.getExtras()));
-		stopSelf(startId);
 		return START_NOT_STICKY;
 	}
 
