@@ -28,12 +28,14 @@ public class MFBMesgService extends FirebaseMessagingService {
              // corps attendu : message!lien!titre
              String   br =remoteMessage.getNotification().getBody();
 
-             // The body must hold at least three '!'-separated parts (message, link, title), or
-             // reading sp[1] or sp[2] throws.
-             String []sp = br.split("!");
-            MSG = sp[0];
-            LIK = sp[1];
-            TIT = sp[2];
+             // The link and title are the last two '!'-separated parts, so the message may hold '!';
+             // a body with fewer than three parts shows nothing.
+             int fin = br.lastIndexOf('!');
+             int mil = br.lastIndexOf('!', fin - 1);
+             if (mil < 0) return;
+            MSG = br.substring(0, mil);
+            LIK = br.substring(mil + 1, fin);
+            TIT = br.substring(fin + 1);
         // The link and title go through the static fields, so they must be set before this call.
         envoyerUneNotification(MSG);
     }

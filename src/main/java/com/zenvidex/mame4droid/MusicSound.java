@@ -31,24 +31,34 @@ public class MusicSound implements Runnable {
 			// attente p jouer dc le son
 			synchronized (this) {
 				try {
-					this.wait();
+					while (buff_size == 0)
+						this.wait();
 				} catch (InterruptedException e) {
 					
 					e.printStackTrace();
 				}
+				// Nothing is played until flowSetterMusictr has supplied a track.
+				if(flow_musictrck!=null ) // lecture du son si AudioTrack
+					flow_musictrck.write(buff, 0, buff_size);
+				buff_size = 0;
+				this.notifyAll();
 			}
-			// Nothing is played until flowSetterMusictr has supplied a track.
-			if(flow_musictrck!=null ) // lecture du son si AudioTrack
-				flow_musictrck.write(buff, 0, buff_size);
 		}
 	}
 	
 	/**
-	 * Copies the caller's data, so the caller may reuse its buffer once this returns.
+	 * Waits until the thread has played the previous chunk, then copies the caller's data, so the
+	 * caller may reuse its buffer once this returns.
 	 */
 	public synchronized void ecrireSimple(byte []buffer,int size)	{
+		try {
+			while (buff_size != 0)
+				this.wait();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		System.arraycopy(buffer, 0, buff, 0, size);
 		buff_size = size;
-		this.notify();
+		this.notifyAll();
 	}
 }

@@ -31,20 +31,21 @@ public class MFBMesgServiceTest {
 	@Test
 	public void unMessageDonneUneNotificationQuiOuvreLeLien() {
 		NotificationManager nm = recevoir(new Intent("com.google.firebase.MESSAGING_EVENT")
-				.putExtra(RemoteMessage.EXTRA_BODY, "Three new games!https://example.org/new!Arcade news"));
+				.putExtra(RemoteMessage.EXTRA_BODY, "Three new games! Play now!https://example.org/new!Arcade news"));
 
 		assertEquals(1, shadowOf(nm).getAllNotifications().size());
 		Notification n = shadowOf(nm).getAllNotifications().get(0);
 		assertEquals("Arcade news", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-		assertEquals("Three new games", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		assertEquals("Three new games! Play now", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		Intent lien = shadowOf(n.contentIntent).getSavedIntent();
 		assertEquals(Intent.ACTION_VIEW, lien.getAction());
 		assertEquals(Uri.parse("https://example.org/new"), lien.getData());
 	}
 
 	@Test
-	public void unMessageSansNotificationNeDonneRien() {
+	public void unMessageSansNotificationOuSansLienNiTitreNeDonneRien() {
 		NotificationManager nm = recevoir(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "server"));
+		recevoir(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra(RemoteMessage.EXTRA_BODY, "Three new games"));
 		assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
 	}
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 public class MusicSoundTest {
 
 	@Test
-	public void unMorceauArriveEntierALaPiste() throws Exception {
+	public void chaqueMorceauArriveEntierEtDansLOrdreALaPiste() throws Exception {
 		BlockingQueue<byte[]> joues = new LinkedBlockingQueue<byte[]>();
 		ShadowAudioTrack.addAudioDataListener((piste, donnees, format) -> joues.add(donnees));
 		AudioTrack piste = new AudioTrack(AudioManager.STREAM_MUSIC, 22050, AudioFormat.CHANNEL_OUT_STEREO,
@@ -28,13 +28,16 @@ public class MusicSoundTest {
 
 		MusicSound son = new MusicSound();
 		son.flowSetterMusictr(piste);
-		while (son.t.getState() != Thread.State.WAITING)
-			Thread.sleep(1);
 		byte[] morceau = new byte[4000];
-		for (int i = 0; i < morceau.length; i++)
+		byte[] suivant = new byte[4000];
+		for (int i = 0; i < morceau.length; i++) {
 			morceau[i] = (byte) i;
+			suivant[i] = (byte) (i + 1);
+		}
 		son.ecrireSimple(morceau, morceau.length);
+		son.ecrireSimple(suivant, suivant.length);
 
 		assertArrayEquals(morceau, joues.poll(5, TimeUnit.SECONDS));
+		assertArrayEquals(suivant, joues.poll(5, TimeUnit.SECONDS));
 	}
 }
