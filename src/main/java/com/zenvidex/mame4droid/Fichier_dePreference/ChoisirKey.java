@@ -21,65 +21,65 @@ public class ChoisirKey extends ListActivity {
 	/**
 	 * Position in this list is the player index, 0 to 3, passed on to the key list.
 	 */
-	public static final String[] slow_teayerLabea = { "Gamer 1","Gamer 2","Gamer 3","Gamer 4" };
+	public static final String[] playerLabels = { "Gamer 1","Gamer 2","Gamer 3","Gamer 4" };
 	
-	protected  int slow_eyerInpa = 0;
+	protected  int playerIndex = 0;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND, WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-				slow_wListAdapbea();
+				setNewListAdapter();
 	}
 
-	private void slow_wListAdapbea(){
+	private void setNewListAdapter(){
 		
 		// Each row is built as a new TextView so it can use the ListText style.
-		setListAdapter( new ArrayAdapter<String>( this, android.R.layout.simple_list_item_1, slow_teayerLabea ) {
+		setListAdapter( new ArrayAdapter<String>( this, android.R.layout.simple_list_item_1, playerLabels ) {
 			@Override
-			public View getView(int rlow_eonPosa, View rlow_eonRtVea, ViewGroup rlow_eonRtGroba) {
+			public View getView(int position, View convertView, ViewGroup parent) {
 				
-			TextView listView = new TextView( ChoisirKey.this );
+			TextView textView = new TextView( ChoisirKey.this );
 				
-			listView.setTextAppearance( ChoisirKey.this, R.style.ListText );
+			textView.setTextAppearance( ChoisirKey.this, R.style.ListText );
 				
-				listView.setText( (String) getItem( rlow_eonPosa ));
-				return listView;
+				textView.setText( getItem( position ));
+				return textView;
 			}
 		});
 	}
 
 	@Override
-	public void onListItemClick(ListView rlow_eonListbea, View rlow_eonViva, int rlow_eonPosa, long id) {
+	public void onListItemClick(ListView listView, View view, int position, long id) {
 		
-		this.slow_eyerInpa = rlow_eonPosa;
+		this.playerIndex = position;
 
-	    boolean rlow_inputAutodtcd = false;
+	    boolean inputAutodetected = false;
 	    try {
 	        // Any device ID other than -1 means this player's input was auto-detected.
-	        rlow_inputAutodtcd = InptHdlerExt.deviceIDs[rlow_eonPosa] != -1;
+	        inputAutodetected = InptHdlerExt.deviceIDs[position] != -1;
 	      } 
 	    catch (Error e2) { }
 	    
 	  // Keys cannot be chosen for an auto-detected player, so only a notice is shown.
-	  if ( rlow_inputAutodtcd ) {
+	  if ( inputAutodetected ) {
 	    AlertDialog.Builder builder = new AlertDialog.Builder( this );
 	    builder.setTitle( "AutoDetect was enabled ..." );
 	    builder.setPositiveButton( "Dismiss", new DialogInterface.OnClickListener() {
 	      public void onClick( DialogInterface dialog, int which ) { }
 	    });
-	    // The position is shown as rlow_eonPosa+1 so the first player reads "Gamer 1".
-	    builder.setMessage( "Gamer " + (rlow_eonPosa+1) + "  autodetected! You have to disable auto-detection to choose key for this gamer." );
+	    // The position is shown plus one so the first player reads "Gamer 1".
+	    builder.setMessage( "Gamer " + (position+1) + "  autodetected! You have to disable auto-detection to choose key for this gamer." );
 	    builder.show();}
 	  else
-	    this.startActivityForResult( new Intent( this, LaListDesClefs.class ).putExtra( "slow_eyerInpa", this.slow_eyerInpa ), 0 );
+	    this.startActivityForResult( new Intent( this, LaListDesClefs.class ).putExtra( "playerIndex", this.playerIndex ), 0 );
 	}
 
 	@Override
-	protected void onActivityResult(int rlow_eqCde, int rlow_eratCde, Intent data) {
-		super.onActivityResult( rlow_eqCde, rlow_eratCde, data );
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult( requestCode, resultCode, data );
 		// The adapter is rebuilt after the key list closes so the rows are redrawn.
-		slow_wListAdapbea();
+		setNewListAdapter();
 	}
 	
 	

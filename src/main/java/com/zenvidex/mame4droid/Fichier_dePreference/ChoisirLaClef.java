@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 
 public class ChoisirLaClef extends Activity {
 	
-	protected int rlow_elatorInputInda;
+	protected int emulatorInputIndex;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		// The index defaults to 0 when the extra is missing and must be a valid index into
 		// container_emu_input.
-		this.rlow_elatorInputInda = this.getIntent().getIntExtra("rlow_elatorInputInda", 0);
-		this.setTitle("Click button for \"" + LaListDesClefs.container_emu_input[ this.rlow_elatorInputInda ] + "\"");
+		this.emulatorInputIndex = this.getIntent().getIntExtra("emulatorInputIndex", 0);
+		this.setTitle("Click button for \"" + LaListDesClefs.container_emu_input[ this.emulatorInputIndex ] + "\"");
 		
-		Button rlow_eancelButda = new Button(this) {
+		Button cancelButton = new Button(this) {
 			{
 				setText("Cancel this");
 				setOnClickListener(new OnClickListener() {
@@ -33,13 +33,13 @@ public class ChoisirLaClef extends Activity {
 			}
 		};
 		
-		Button rlow_eearButda = new Button(this) {
+		Button clearButton = new Button(this) {
 			{
 				setText("Clear");
 				setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						// -1 is returned as the key code to mean "no key assigned".
-						setResult(RESULT_OK, new Intent().putExtra("rlow_eandroidKeda", -1));
+						setResult(RESULT_OK, new Intent().putExtra("androidKey", -1));
 						finish();
 					}
 				});
@@ -47,7 +47,7 @@ public class ChoisirLaClef extends Activity {
 		};
 
 		// vue invisible qui recoit la touche pressee
-		View rlow_erimaryVeda = new View(this) {
+		View keyView = new View(this) {
 			{
 				// One pixel high, so it takes almost no space but can still hold focus.
 				setLayoutParams(new ViewGroup.LayoutParams( ViewGroup.LayoutParams.FILL_PARENT, 1 ));
@@ -58,10 +58,10 @@ public class ChoisirLaClef extends Activity {
 				requestFocus();
 			}
 			
-			public boolean onKeyDown(int rlow_eyOutInt, KeyEvent event) {
+			public boolean onKeyDown(int keyCode, KeyEvent event) {
 				// The raw Android key code is returned, and the first key pressed ends the
 				// activity.
-				setResult(RESULT_OK, new Intent().putExtra("rlow_eandroidKeda", rlow_eyOutInt));
+				setResult(RESULT_OK, new Intent().putExtra("androidKey", keyCode));
 				finish();
 				return true;
 			}
@@ -71,9 +71,9 @@ public class ChoisirLaClef extends Activity {
 		setContentView( new LinearLayout(this) {
 			{
 				setOrientation( LinearLayout.VERTICAL );
-				addView( rlow_eancelButda );
-				addView( rlow_eearButda );
-				addView( rlow_erimaryVeda );
+				addView( cancelButton );
+				addView( clearButton );
+				addView( keyView );
 			}
 		}, new ViewGroup.LayoutParams( ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT ));
 	}

@@ -25,48 +25,48 @@ public class LaListDesClefs extends ListActivity {
 	public static final String[] container_keys_lab = new String[KeyEvent.getMaxKeyCode() + 1];
 
 	static {
-		for (Field rlow_eChamp : KeyEvent.class.getFields())
-			if (rlow_eChamp.getName().startsWith("KEYCODE_"))
+		for (Field field : KeyEvent.class.getFields())
+			if (field.getName().startsWith("KEYCODE_"))
 				try {
-					container_keys_lab[rlow_eChamp.getInt(null)] = rlow_eChamp.getName().substring(8);
+					container_keys_lab[field.getInt(null)] = field.getName().substring(8);
 				} catch (IllegalAccessException e) { }
 	}
 
-	protected int slow_eyerInpa = 0;
-	protected int rlow_elatorInputInda = 0;
+	protected int playerIndex = 0;
+	protected int emulatorInputIndex = 0;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		this.slow_eyerInpa = this.getIntent().getIntExtra("slow_eyerInpa", 0);
-		slow_wListAdapbea();
+		this.playerIndex = this.getIntent().getIntExtra("playerIndex", 0);
+		setNewListAdapter();
 	}
 
-	private void slow_wListAdapbea(){
+	private void setNewListAdapter(){
 
 		setListAdapter( new ArrayAdapter<String>( this, android.R.layout.simple_list_item_1, container_emu_input ) {
 			@Override
-			public View getView(int rlow_eonPosa, View rlow_eonRtVea, ViewGroup rlow_eonRtGroba) {
-				return new Modified( LaListDesClefs.this, getItem( rlow_eonPosa ), slow_eyerInpa * container_emu_input.length + rlow_eonPosa );
+			public View getView(int position, View convertView, ViewGroup parent) {
+				return new Modified( LaListDesClefs.this, getItem( position ), playerIndex * container_emu_input.length + position );
 			}
 		});
 	}
 
 	@Override
-	public void onListItemClick(ListView rlow_eonListbea, View rlow_eonViva, int rlow_eonPosa, long id) {
+	public void onListItemClick(ListView listView, View view, int position, long id) {
 
-		this.rlow_elatorInputInda = rlow_eonPosa;
-		this.startActivityForResult( new Intent( this, ChoisirLaClef.class ).putExtra( "rlow_elatorInputInda", rlow_eonPosa ), 0 );
+		this.emulatorInputIndex = position;
+		this.startActivityForResult( new Intent( this, ChoisirLaClef.class ).putExtra( "emulatorInputIndex", position ), 0 );
 	}
 
 	@Override
-	protected void onActivityResult(int rlow_eqCde, int rlow_eratCde, Intent data) {
-		super.onActivityResult( rlow_eqCde, rlow_eratCde, data );
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult( requestCode, resultCode, data );
 
 		// Cancel leaves the key as it was.
-		if ( rlow_eratCde == RESULT_OK ) {
-			InptHdler.flowClefMaps[ slow_eyerInpa * container_emu_input.length + rlow_elatorInputInda ] = data.getIntExtra( "rlow_eandroidKeda", -1 );
-			slow_wListAdapbea();
+		if ( resultCode == RESULT_OK ) {
+			InptHdler.flowClefMaps[ playerIndex * container_emu_input.length + emulatorInputIndex ] = data.getIntExtra( "androidKey", -1 );
+			setNewListAdapter();
 		}
 	}
 }
