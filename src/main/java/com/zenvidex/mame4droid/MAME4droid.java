@@ -11,25 +11,25 @@ import com.zenvidex.mame4droid.Fichier_dePreference.LesReglages;
 
 public class MAME4droid extends Activity {
 
-	protected PrefsHlper flow_prefsHlper = null;
-	protected FiltrerJeuPreference flow_filtrer = null;
+	protected PrefsHelper prefsHelper = null;
+	protected FiltrerJeuPreference gameFilter = null;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		flow_prefsHlper = new PrefsHlper(this);
-		flow_filtrer = new FiltrerJeuPreference(this);
+		prefsHelper = new PrefsHelper(this);
+		gameFilter = new FiltrerJeuPreference(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// les filtres ne sont renvoyes a l'emulateur que s'ils ont change
-		if (flow_filtrer.readValues())
-			flow_filtrer.rlow_sendVal();
+		if (gameFilter.readValues())
+			gameFilter.sendValues();
 	}
 
-	public PrefsHlper getPreferencesH() {
-		return flow_prefsHlper;
+	public PrefsHelper getPreferencesH() {
+		return prefsHelper;
 	}
 
 	@Override

@@ -10,24 +10,24 @@ public class FiltrerJeuPreference {
 	/**
 	 * The three boolean filters are kept as 1 or 0, the form sent to Emulator.
 	 */
-	protected int rlow_favor = 0;
-	protected int rlow_clones = 0;
-	protected int rlow_ot_worki = 0;
+	protected int favorites = 0;
+	protected int clones = 0;
+	protected int notWorking = 0;
 	/**
 	 * -1 is the default for every numeric filter when no preference is stored.
 	 */
-	protected int rlow_ote_year = -1;
-	protected int rlow_te_year = -1;
-	protected int rlow_ufacturr = -1;
+	protected int gteYear = -1;
+	protected int lteYear = -1;
+	protected int manufacturer = -1;
 	protected int category = -1;
-	protected int rlowdrvsrc = -1;
-	protected String rlowdkeyword = "";
+	protected int driverSource = -1;
+	protected String keyword = "";
 	
-protected MAME4droid flow_mm=null;
+protected MAME4droid mm=null;
 	
 	public FiltrerJeuPreference(MAME4droid _m)
 	{
-		flow_mm=_m;
+		mm=_m;
 	}
 	
 	/**
@@ -35,80 +35,71 @@ protected MAME4droid flow_mm=null;
 	 */
 	public boolean readValues() {
 		
-		MAME4droid rlow_emm = flow_mm;
-		SharedPreferences rlow_eprefs = rlow_emm.getPreferencesH().getSharedPreferences();
+		SharedPreferences prefs = mm.getPreferencesH().getSharedPreferences();
 		
-		boolean rlow_echanged = false;
+		boolean changed = false;
 		
 		// read new values
 		
-		boolean  _favo= rlow_eprefs.getBoolean("PREFERENCE_CFLICVK_FFAV", false) ;
-		int rlow_etmp=_favo?1:0;
+		int value = prefs.getBoolean("PREFERENCE_CFLICVK_FFAV", false) ? 1 : 0;
 		// The first check assigns rather than ORs, which resets the flag for this read.
-		rlow_echanged = (rlow_etmp != this.rlow_favor);
-		this.rlow_favor = rlow_etmp;
+		changed = (value != this.favorites);
+		this.favorites = value;
 		
-		boolean _clon=rlow_eprefs.getBoolean("PREFERENCE_CFF_CLNS", false);
-		rlow_etmp=_clon ? 1:0;
-		rlow_echanged = (rlow_etmp != this.rlow_clones) || rlow_echanged;
-		this.rlow_clones = rlow_etmp;
+		value = prefs.getBoolean("PREFERENCE_CFF_CLNS", false) ? 1 : 0;
+		changed = (value != this.clones) || changed;
+		this.clones = value;
 		
-		boolean _nowrok =rlow_eprefs.getBoolean("PREFERENCE_CFF_CFNOTWORK", false)	;
-		rlow_etmp= _nowrok ? 1:0;
-		rlow_echanged = (rlow_etmp != this.rlow_ot_worki) || rlow_echanged;
-		this.rlow_ot_worki = rlow_etmp;
+		value = prefs.getBoolean("PREFERENCE_CFF_CFNOTWORK", false) ? 1 : 0;
+		changed = (value != this.notWorking) || changed;
+		this.notWorking = value;
 
-		String  _yloow= rlow_eprefs.getString("PREFERENCE_CFF_YGTEE", "-1");
 		// The numeric filters are stored as strings; a value that is not an integer makes
 		// Integer.valueOf throw.
-		rlow_etmp = Integer.valueOf(_yloow);
-		rlow_echanged = (rlow_etmp != this.rlow_ote_year) || rlow_echanged;
-		this.rlow_ote_year = rlow_etmp;
+		value = Integer.valueOf(prefs.getString("PREFERENCE_CFF_YGTEE", "-1"));
+		changed = (value != this.gteYear) || changed;
+		this.gteYear = value;
 		
-		 _yloow= rlow_eprefs.getString("PREFERENCE_CFF_YLTEF", "-1");
-		rlow_etmp = Integer.valueOf(_yloow);
-		rlow_echanged = (rlow_etmp != this.rlow_te_year) || rlow_echanged;
-		this.rlow_te_year = rlow_etmp;
-		 _yloow= rlow_eprefs.getString("PREFERENCE_CFF_YMANUF", "-1");
-			rlow_etmp = Integer.valueOf(_yloow);
-			rlow_echanged = (rlow_etmp != this.rlow_ufacturr) || rlow_echanged;
-		    this.rlow_ufacturr = rlow_etmp;
+		value = Integer.valueOf(prefs.getString("PREFERENCE_CFF_YLTEF", "-1"));
+		changed = (value != this.lteYear) || changed;
+		this.lteYear = value;
+			value = Integer.valueOf(prefs.getString("PREFERENCE_CFF_YMANUF", "-1"));
+			changed = (value != this.manufacturer) || changed;
+		    this.manufacturer = value;
 	
-			 _yloow= rlow_eprefs.getString("PREFERENCE_CFF_YMCATFILTER", "-1");
-				rlow_etmp = Integer.valueOf(_yloow);
-				rlow_echanged = (rlow_etmp != this.category) || rlow_echanged;
-			    this.category = rlow_etmp;
+				value = Integer.valueOf(prefs.getString("PREFERENCE_CFF_YMCATFILTER", "-1"));
+				changed = (value != this.category) || changed;
+			    this.category = value;
 			    
-			    _yloow= rlow_eprefs.getString("PREFERENCE_CFF_YMDRVSC", "-1");
-				rlow_etmp = Integer.valueOf(_yloow);
-				rlow_echanged = (rlow_etmp != this.rlowdrvsrc) || rlow_echanged;
-			    this.rlowdrvsrc = rlow_etmp ;
+				value = Integer.valueOf(prefs.getString("PREFERENCE_CFF_YMDRVSC", "-1"));
+				changed = (value != this.driverSource) || changed;
+			    this.driverSource = value ;
 			    
-			    String _keyword=rlow_eprefs.getString("PREFERENCE_CFF_YMKEYWORK", "");
+			    String keyword = prefs.getString("PREFERENCE_CFF_YMKEYWORK", "");
 			    // An empty keyword is the default and counts as a change only if the previous
 			    // keyword was not empty.
-			    rlow_echanged = !_keyword.equals(this.rlowdkeyword)|| rlow_echanged;
-			    this.rlowdkeyword=_keyword;
+			    changed = !keyword.equals(this.keyword)|| changed;
+			    this.keyword = keyword;
 		
-		return rlow_echanged;
+		return changed;
 		
 	}
 
 	/**
 	 * Each numeric ID belongs to one field, so keep each ID with the same field when editing.
 	 */
-	public void rlow_sendVal() // envoie les filtres p emulator
+	public void sendValues() // envoie les filtres p emulator
 	{
-		Emulator.setValue( 27, rlow_favor ); 
-		Emulator.setValue( 41, rlow_clones );
-		Emulator.setValue( 42, rlow_ot_worki );
-		Emulator.setValue( 44, rlow_ote_year );
-		Emulator.setValue( 45, rlow_te_year );
-		Emulator.setValue( 43, rlow_ufacturr );
+		Emulator.setValue( 27, favorites ); 
+		Emulator.setValue( 41, clones );
+		Emulator.setValue( 42, notWorking );
+		Emulator.setValue( 44, gteYear );
+		Emulator.setValue( 45, lteYear );
+		Emulator.setValue( 43, manufacturer );
 		Emulator.setValue( 47, category );
 		
-		Emulator.setValue( 46, this.rlowdrvsrc );
-		Emulator.setValueStr( 4, rlowdkeyword );
+		Emulator.setValue( 46, this.driverSource );
+		Emulator.setValueStr( 4, keyword );
 			
 	}
 	

@@ -3,17 +3,17 @@ package com.zenvidex.mame4droid;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-public class PrefsHlper {
+public class PrefsHelper {
 
-	protected MAME4droid flow_mm = null;
+	protected MAME4droid mm = null;
 
-	public PrefsHlper(MAME4droid _m)
+	public PrefsHelper(MAME4droid _m)
 	{
-		flow_mm = _m;
+		mm = _m;
 	}
 
 	// le meme magasin que celui ecrit par l'ecran des reglages
 	public SharedPreferences getSharedPreferences() {
-		return PreferenceManager.getDefaultSharedPreferences(flow_mm);
+		return PreferenceManager.getDefaultSharedPreferences(mm);
 	}
 }
