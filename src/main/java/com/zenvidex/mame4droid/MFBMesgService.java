@@ -15,9 +15,9 @@ import com.google.firebase.messaging.RemoteMessage;
  * body.
  */
 public class MFBMesgService extends FirebaseMessagingService {
-    private static String MSG;
-    private static  String LIK;
-    private static String TIT;
+    private static String message;
+    private static  String link;
+    private static String title;
 
     public MFBMesgService() {
     }
@@ -26,24 +26,24 @@ public class MFBMesgService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
              // corps attendu : message!lien!titre
-             String   br =remoteMessage.getNotification().getBody();
+             String   body =remoteMessage.getNotification().getBody();
 
              // The link and title are the last two '!'-separated parts, so the message may hold '!';
              // a body with fewer than three parts shows nothing.
-             int fin = br.lastIndexOf('!');
-             int mil = br.lastIndexOf('!', fin - 1);
+             int fin = body.lastIndexOf('!');
+             int mil = body.lastIndexOf('!', fin - 1);
              if (mil < 0) return;
-            MSG = br.substring(0, mil);
-            LIK = br.substring(mil + 1, fin);
-            TIT = br.substring(fin + 1);
+            message = body.substring(0, mil);
+            link = body.substring(mil + 1, fin);
+            title = body.substring(fin + 1);
         // The link and title go through the static fields, so they must be set before this call.
-        envoyerUneNotification(MSG);
+        envoyerUneNotification(message);
     }
     }
     private void envoyerUneNotification(String mesgRecu) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(LIK));
+        intent.setData(Uri.parse(link));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 and notification id 0 are reused, so a new message replaces the one still
         // shown.
@@ -51,7 +51,7 @@ public class MFBMesgService extends FirebaseMessagingService {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.icon)
-                .setContentTitle(TIT)
+                .setContentTitle(title)
                 .setContentText(mesgRecu)
                 .setAutoCancel(true)
                 .setSound(soundUri)

@@ -3,7 +3,7 @@ package com.zenvidex.mame4droid;
 import android.media.AudioTrack;
 
 public class MusicSound implements Runnable {
-    protected AudioTrack flow_musictrck;
+    protected AudioTrack musicTrack;
 	protected Thread t = null;
 	/**
 	 * Only one chunk is held at a time; ecrireSimple accepts at most 11760 bytes.
@@ -18,10 +18,10 @@ public class MusicSound implements Runnable {
 		t.start();
 	}
 	
-	// hadl de l'AudioTrack pour pouvoir jouer p-sound
+	// handle de l'AudioTrack pour pouvoir jouer le son
 	public void flowSetterMusictr(AudioTrack _musictrack)
 	{
-	   flow_musictrck=_musictrack;
+	   musicTrack=_musictrack;
 	}
 
 	
@@ -38,8 +38,8 @@ public class MusicSound implements Runnable {
 					e.printStackTrace();
 				}
 				// Nothing is played until flowSetterMusictr has supplied a track.
-				if(flow_musictrck!=null ) // lecture du son si AudioTrack
-					flow_musictrck.write(buff, 0, buff_size);
+				if(musicTrack!=null ) // lecture du son si AudioTrack
+					musicTrack.write(buff, 0, buff_size);
 				buff_size = 0;
 				this.notifyAll();
 			}

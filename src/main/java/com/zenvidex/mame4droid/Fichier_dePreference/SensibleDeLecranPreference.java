@@ -13,14 +13,14 @@ import com.zenvidex.mame4droid.R;
 /* Preference entiere choisie avec une barre de 1 a 10 */
 public class SensibleDeLecranPreference extends DialogPreference implements SeekBar.OnSeekBarChangeListener {
 
-	private SeekBar srow_skbr;
-	private TextView tv_vv;
+	private SeekBar seekBar;
+	private TextView valueView;
 	
-	private int tv_mv = 1;
+	private int minValue = 1;
 	private int maxValue = 10;
 	
-	private int tv_ov;
-	private int tv_nvv;
+	private int oldValue;
+	private int newValue;
 
 	public SensibleDeLecranPreference(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -36,22 +36,22 @@ public class SensibleDeLecranPreference extends DialogPreference implements Seek
 		super.onBindDialogView( view );
 		
 		// The value is clamped to 1..10 before binding; for example, the default 0 is shown as 1.
-		if ( tv_nvv < tv_mv )
-			tv_nvv = tv_mv;
+		if ( newValue < minValue )
+			newValue = minValue;
 		
-		if ( tv_nvv > maxValue )
-			tv_nvv = maxValue;
+		if ( newValue > maxValue )
+			newValue = maxValue;
 		
-	    this.srow_skbr = (SeekBar) view.findViewById( R.id.zamor_sb );
+	    this.seekBar = view.findViewById( R.id.zamor_sb );
 	    // The seek bar starts at 0, so it is shifted by the minimum; for example, value 4 becomes
 	    // progress 3 of 9.
-	    this.srow_skbr.setMax( maxValue - tv_mv );
-	    this.srow_skbr.setProgress( tv_nvv - tv_mv );
-	    this.srow_skbr.setSecondaryProgress( tv_nvv - tv_mv );
-	    this.srow_skbr.setOnSeekBarChangeListener( this );
+	    this.seekBar.setMax( maxValue - minValue );
+	    this.seekBar.setProgress( newValue - minValue );
+	    this.seekBar.setSecondaryProgress( newValue - minValue );
+	    this.seekBar.setOnSeekBarChangeListener( this );
 	    
-	    this.tv_vv = (TextView) view.findViewById(R.id.value);
-	    this.tv_vv.setText( Integer.toString( tv_nvv ));
+	    this.valueView = view.findViewById(R.id.value);
+	    this.valueView.setText( Integer.toString( newValue ));
 	}
 
 	public void onStartTrackingTouch(SeekBar seekBar) {}
@@ -61,8 +61,8 @@ public class SensibleDeLecranPreference extends DialogPreference implements Seek
 	
 	public void onProgressChanged(SeekBar seek, int value, boolean fromTouch) {
 		// Converts progress back to a value; for example, progress 0 becomes 1.
-		this.tv_nvv = value + tv_mv;
-	    this.tv_vv.setText( Integer.toString( tv_nvv ));
+		this.newValue = value + minValue;
+	    this.valueView.setText( Integer.toString( newValue ));
 	}
 
 	@Override
@@ -71,10 +71,10 @@ public class SensibleDeLecranPreference extends DialogPreference implements Seek
 		
 		// On cancel, the value goes back to the last saved one; only the save button writes it.
 		if ( !positiveResult )
-	      this.tv_nvv = tv_ov;
+	      this.newValue = oldValue;
 	    else {
-	      this.tv_ov = tv_nvv;
-	      persistInt( tv_nvv );
+	      this.oldValue = newValue;
+	      persistInt( newValue );
 	    }
 	}
 
@@ -86,7 +86,7 @@ public class SensibleDeLecranPreference extends DialogPreference implements Seek
 
 	@Override
 	protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
-		this.tv_ov = restorePersistedValue ? getPersistedInt( 0 ) : (Integer) defaultValue;
-		this.tv_nvv = tv_ov;
+		this.oldValue = restorePersistedValue ? getPersistedInt( 0 ) : (Integer) defaultValue;
+		this.newValue = oldValue;
 	}
 }
